@@ -107,6 +107,12 @@ public class Main extends ActionBarActivity {
         case R.id.lang:
             startActivity( new Intent( this, Lang.class ) );
             return true;
+        case R.id.month:
+            startActivity( new Intent( this, Month.class ) );
+            return true;
+        case R.id.qibla:
+            startActivity( new Intent( this, Qibla.class ) );
+            return true;
         default:
             return super.onOptionsItemSelected( i );
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +58,9 @@ public class Month extends ActionBarActivity {
 		}
 		@Override
 		public View getView( int pos, View view, ViewGroup parent ) {
-			return null;
+			TextView t = view == null ? new TextView( Month.this ) : (TextView) view;
+			t.setText( getItem( pos ) );
+			return t;
 		}
 	}
 }
