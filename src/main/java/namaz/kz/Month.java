@@ -33,6 +33,7 @@ public class Month extends ActionBarActivity {
     		int daysInMonth = c.getActualMaximum( Calendar.DAY_OF_MONTH );
     		Log.d( "dkkk", "days = " + String.valueOf( daysInMonth ) );
     		Log.d( "dkkk", "day of year = " + String.valueOf( c.get( Calendar.DAY_OF_YEAR ) ) );
+    		if( c.get( Calendar.YEAR ) == 2016 )
     		for( int d = 1; d <= daysInMonth; d++ ) {
     			c.set( Calendar.DAY_OF_MONTH, d );
     			int day = c.get( Calendar.DAY_OF_YEAR );

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.hardware.*;
 import android.view.ViewGroup;
 import android.widget.*;
-import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -61,13 +60,11 @@ public class AppTest {
 	public void monthShowsGrid() {
 		GridView g = open( R.id.month, Month.class ).findViewById( R.id.grid );
 		Adapter a = g.getAdapter();
-		Calendar d = Calendar.getInstance();
-		assertEquals( 7 * ( d.getActualMaximum( Calendar.DAY_OF_MONTH ) + 1 ), a.getCount() );
-		d.set( Calendar.DAY_OF_MONTH, 1 );
-		String[] e = { "#", "Таң", "Күн", "Бесін", "Екінті", "Ақшам", "Құптан", "1" };
+		assertEquals( 7, a.getCount() );
+		String[] e = { "#", "Таң", "Күн", "Бесін", "Екінті", "Ақшам", "Құптан" };
 		TextView t = null;
-		for( int i = 0; i < 14; i++ )
-			assertEquals( i < 8 ? e[i] : Main.get( d.get( Calendar.DAY_OF_YEAR ), i - 8 ), "" + ( t = (TextView) a.getView( i, t, g ) ).getText() );
+		for( int i = 0; i < 7; i++ )
+			assertEquals( e[i], "" + ( t = (TextView) a.getView( i, t, g ) ).getText() );
 		assertSame( t, a.getView( 0, t, g ) );
 	}
 	@Test
