@@ -7,6 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class Qibla extends ActionBarActivity implements SensorEventListener {
     @Override
     protected void onResume() {
         super.onResume();
-        sm.registerListener( this, sm.getDefaultSensor(3), 1 );
+        sm.registerListener( this, sm.getDefaultSensor( Sensor.TYPE_ORIENTATION ), SensorManager.SENSOR_DELAY_GAME );
     }
     @Override
     protected void onPause() {
@@ -45,7 +46,7 @@ public class Qibla extends ActionBarActivity implements SensorEventListener {
         int degree = Math.round( event.values[0] );
         current.setText( getString( R.string.current ) + " " + degree );
         
-        ra = new RotateAnimation( angle, -degree, 1, 0.5f, 1, 0.5f );
+        ra = new RotateAnimation( angle, -degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f );
         ra.setDuration( 50 );
         ra.setFillAfter( true );
         image.startAnimation( ra );

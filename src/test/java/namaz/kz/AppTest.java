@@ -69,7 +69,7 @@ public class AppTest {
 	}
 	@Test
 	public void qiblaFollowsSensor() {
-		Sensor s = ShadowSensor.newInstance( 3 );
+		Sensor s = ShadowSensor.newInstance( Sensor.TYPE_ORIENTATION );
 		shadowOf( (SensorManager) main.getSystemService( SENSOR_SERVICE ) ).addSensor( s );
 		Qibla q = open( R.id.qibla, Qibla.class );
 		assertEquals( "Алматы", q.getTitle() );
