@@ -58,26 +58,26 @@ public class Main extends ActionBarActivity {
     	int d= c.get( Calendar.DAY_OF_MONTH );
 		int y = c.get( Calendar.YEAR );
 		if( y == 2016 ) {
-			String mo = getResources().getStringArray( R.array.months )[c.get( Calendar.MONTH )];
+			String month = getResources().getStringArray( R.array.months )[c.get( Calendar.MONTH )];
 			int w = ( c.get( Calendar.DAY_OF_WEEK ) + 5 ) % 7;
-			String wee = getResources().getStringArray( R.array.weekdays )[w];
+			String weekday = getResources().getStringArray( R.array.weekdays )[w];
 			TextView date = (TextView) findViewById( R.id.date );
-			date.setText( String.format( "%s, %02d %s", wee, d, mo ) );
-			int r = 5;
-			String e = new SimpleDateFormat( "HH:mm" ).format( new Date() );
+			date.setText( String.format( "%s, %02d %s", weekday, d, month ) );
+			int current = 5;
+			String now = new SimpleDateFormat( "HH:mm" ).format( new Date() );
 			for( int i = 0; i < 6; i++ )
-				if( get( i ).compareTo( e ) <= 0 )
-					r = i;
-			String[] na = getResources().getStringArray( R.array.names );
+				if( get( i ).compareTo( now ) <= 0 )
+					current = i;
+			String[] names = getResources().getStringArray( R.array.names );
 			LinearLayout p = (LinearLayout) findViewById( R.id.list );
 			p.removeAllViews();
 			for( int i = 0; i < 6; i++ ) {
 				View q = getLayoutInflater().inflate( R.layout.item, null );
 				TextView n = (TextView) q.findViewById( R.id.name );
-				n.setText( na[i] );
+				n.setText( names[i] );
 				TextView t = (TextView) q.findViewById( R.id.time );
 				t.setText( get( i ) );
-				if( i == r ) {
+				if( i == current ) {
 					n.setTypeface( Typeface.DEFAULT_BOLD );
 					t.setTypeface( Typeface.DEFAULT_BOLD );
 				}
