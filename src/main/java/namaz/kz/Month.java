@@ -40,8 +40,7 @@ public class Month extends ActionBarActivity {
     			Log.d( "dkkk", "day = " + day );
     			items.add( String.valueOf( d ) );
     			for( int pos = 0; pos < 6; pos++ ) {
-    				String s = Main.get( day, pos );
-    				items.add( s );
+    				items.add( Main.get( day, pos ) );
     			}
     		}
     	}
